@@ -1,0 +1,14 @@
+// Stands in for Fabric Loader: its config directory is config/ under the working directory.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public class FabricLoader {
+	public static FabricLoader getInstance() {
+		return new FabricLoader();
+	}
+
+	public Path getConfigDir() {
+		return Path.of("config");
+	}
+}

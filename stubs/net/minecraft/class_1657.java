@@ -1,0 +1,5 @@
+// Stands in for Minecraft's player (PlayerEntity).
+package net.minecraft;
+
+public class class_1657 extends class_1297 {
+}
