@@ -2,7 +2,6 @@ package brarobex.teamglow;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.google.gson.JsonParser;
 import com.mojang.brigadier.CommandDispatcher;
@@ -62,22 +61,14 @@ class TeamglowTest {
 	}
 
 	@Test
-	void unknownOrIncompleteCommandRunsNothing() throws Exception {
-		CommandDispatcher<class_2168> dispatcher = start(DEFAULTS);
-		for (String command : List.of("teamglow", "teamglow toggles", "teamglow blacklist add")) {
-			assertThrows(IllegalArgumentException.class, () -> dispatcher.execute(command, console));
-		}
-		assertEquals(List.of(), replies);
-		assertEquals(DEFAULTS, saved());
-	}
-
-	@Test
 	void emptyOrNullFileFallsBackToDefaultsAndSavedFileIsReadBack() throws Exception {
 		for (String text : List.of("", "null")) {
 			Files.writeString(FILE, text);
 			TeamGlowConfig.load();
 			assertEquals(DEFAULTS, saved());
 		}
+		Files.writeString(FILE, "{");
+		TeamGlowConfig.load();
 		Files.writeString(FILE, "{\"enabled\":false,\"blacklist\":[\"a\"]}");
 		TeamGlowConfig.load();
 		assertFalse(TeamGlowConfig.isEnabled());

@@ -2,6 +2,7 @@ package brarobex.teamglow.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -30,8 +31,8 @@ public class TeamGlowConfig {
     public List<String> blacklist = new ArrayList<>();
 
     /**
-     * A missing file, a read error and a file that parses to null all fall back to defaults, which
-     * are then written back.
+     * A missing file, a read or parse error and a file that parses to null all fall back to defaults,
+     * which are then written back.
      */
     public static synchronized void load() {
         try {
@@ -40,7 +41,7 @@ public class TeamGlowConfig {
                     instance = GSON.fromJson(r, TeamGlowConfig.class);
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             System.err.println("Failed to read teamglow config: " + e.getMessage());
         }
         // instance is set before save(), so the get() inside save finds it and does not re-enter

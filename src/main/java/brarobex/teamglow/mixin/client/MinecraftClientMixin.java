@@ -19,6 +19,8 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 
+import brarobex.teamglow.config.TeamGlowConfig;
+
 @SuppressWarnings("AddedMixinMembersNamePattern")
 @Environment(EnvType.CLIENT)
 @Mixin(class_310.class)
@@ -39,6 +41,9 @@ public class MinecraftClientMixin {
 		if (field_1724 == null) return;
 		if (other == field_1724) return;
 		if (client.field_1687 == null) return;
+		// Disabled, or on a server whose address is blacklisted: the original result stands.
+		if (!TeamGlowConfig.isEnabled()) return;
+		if (client.method_1558() != null && TeamGlowConfig.getBlacklist().contains(client.method_1558().field_3761)) return;
 
 		// Only show glow when the scoreboard objective for the sidebar is competitive.
 		class_269 scoreboard = client.field_1687.method_8428();
